@@ -184,11 +184,11 @@ public class itemban extends JavaPlugin
 	    			}
 	    		}
 	    	}
-			// The console info block logs its lines but still falls through to return false.
 			if(args.length == 0)
 			{
 				this.log.info("---------------Itemban by jordan ames");
 				this.log.info("---------------Made For Ashgrove Realms");
+				return true;
 			}
 		}
 		// False is returned for every unmatched command or argument combination.

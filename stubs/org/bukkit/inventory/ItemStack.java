@@ -1,0 +1,7 @@
+// Stand-in for Bukkit.
+package org.bukkit.inventory;
+
+public interface ItemStack
+{
+	int getTypeId();
+}

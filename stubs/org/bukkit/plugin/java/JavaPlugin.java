@@ -1,0 +1,81 @@
+// Stand-in for Bukkit.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public abstract class JavaPlugin
+{
+	private Server server;
+	private File dataFolder;
+	private FileConfiguration config;
+
+	public void init(Server server, File dataFolder)
+	{
+		this.server = server;
+		this.dataFolder = dataFolder;
+	}
+	public Server getServer()
+	{
+		return server;
+	}
+	public File getDataFolder()
+	{
+		return dataFolder;
+	}
+	public FileConfiguration getConfig()
+	{
+		if(config == null)
+		{
+			reloadConfig();
+		}
+		return config;
+	}
+	public void reloadConfig()
+	{
+		config = new FileConfiguration(new File(dataFolder, "config.yml"));
+	}
+	public void saveConfig()
+	{
+		try
+		{
+			getConfig().save();
+		}
+		catch(IOException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+	public void saveDefaultConfig()
+	{
+		File file = new File(dataFolder, "config.yml");
+		dataFolder.mkdirs();
+		try
+		{
+			if(!file.exists())
+			{
+				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+			}
+		}
+		catch(IOException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+	public void onEnable()
+	{
+	}
+	public void onDisable()
+	{
+	}
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
+	{
+		return false;
+	}
+}
