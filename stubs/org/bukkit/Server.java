@@ -26,7 +26,7 @@ public class Server
 
 	public Server(File pluginsFolder) throws Exception
 	{
-		plugin = (JavaPlugin) Class.forName(description.getString("main")).newInstance();
+		plugin = (JavaPlugin) Class.forName(description.getString("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, new File(pluginsFolder, description.getString("name")));
 		plugin.onEnable();
 	}

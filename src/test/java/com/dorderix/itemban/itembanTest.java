@@ -58,7 +58,7 @@ public class itembanTest
 	{
 		assertEquals("[player] /itemban [getlevel|reload|setlevel use|armor [id] <level>]\n", run("/itemban setlevel use 1 1", false));
 		assertEquals("Done.\nDone.\n", run("itemban setlevel armor 2 x\nop\n/itemban setlevel use y 1\nhold 1\nuse\nwear 2", true));
-		assertEquals("[player] \u00A75Your level is: \u00A7a7\n[player] \u00A7dItemban by jordan ames\n[player] \u00A7aMade For Ashgrove Realms\n", run("level 7\n/itemban getlevel\n/itemban", false));
+		assertEquals("[player] §5Your level is: §a7\n[player] §dItemban by jordan ames\n[player] §aMade For Ashgrove Realms\n", run("level 7\n/itemban getlevel\n/itemban", false));
 		assertEquals("", run("itemban\nstop\n/itemban", false));
 	}
 }
