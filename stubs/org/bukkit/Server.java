@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: it runs the plugin, with one player, and reads console lines.
+// Stand-in for a Minecraft server: one player and a console.
 package org.bukkit;
 
 import java.io.BufferedReader;

@@ -47,6 +47,8 @@ public class itemban extends JavaPlugin
 		{
 			player = (Player) sender;
 		}
+		try
+		{
 		if (cmd.getName().equalsIgnoreCase("itemban")) 
 		{
 			// Non-op players skip every branch here and reach the player check below, which
@@ -74,8 +76,8 @@ public class itemban extends JavaPlugin
 		    		{
 		    			if(args[1].equalsIgnoreCase("use"))
 		    			{
-		    				// Non-numeric id or level makes parseInt throw NumberFormatException;
-		    				// nothing here catches it, so the config is not changed.
+		    				// Non-numeric id or level makes parseInt throw NumberFormatException
+		    				// before the config is changed; it is caught below.
 		    				int id = Integer.parseInt(args[2]);
 		    				int level = Integer.parseInt(args[3]);
 		    				// Keys have the form "level.use.<id>", for example "level.use.276"
@@ -190,6 +192,11 @@ public class itemban extends JavaPlugin
 				this.log.info("---------------Made For Ashgrove Realms");
 				return true;
 			}
+		}
+		}
+		catch(NumberFormatException e)
+		{
+			// A non-numeric id or level gets the usage text.
 		}
 		// False is returned for every unmatched command or argument combination.
 		return false;
