@@ -32,8 +32,7 @@ public class itemban extends JavaPlugin
     	getServer().getPluginManager().registerEvents(new itemban_Listener(), this);
     	// The default config is copied only when no config.yml exists, so a file the admin has
     	// edited is never replaced.
-    	boolean fileExists = new File(getDataFolder().getPath() + File.separatorChar + "config.yml").exists();
-        if(!fileExists)
+        if(!new File(getDataFolder().getPath() + File.separatorChar + "config.yml").exists())
         {
           saveDefaultConfig();
         }
